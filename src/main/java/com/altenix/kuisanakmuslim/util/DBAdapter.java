@@ -52,7 +52,7 @@ public class DBAdapter extends SQLiteAssetHelper {
 		// Any version that differs from DB_VER makes the next open run the upgrade.
 		sq.setVersion(-1); // This will trigger upgrade method to be called
 		sq.close();
-		db.getWritableDatabase(); // This will force to call this method
+		db.getWritableDatabase().close(); // This will force to call this method
 	}
 	/**
 	 * Queries below use the static db, which only this method sets, so it must run before any of
@@ -109,6 +109,7 @@ public class DBAdapter extends SQLiteAssetHelper {
 				listSoal.add(quiz);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return listSoal;
 	}
 
@@ -124,6 +125,7 @@ public class DBAdapter extends SQLiteAssetHelper {
 				listkategori.add(kategori);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return listkategori;
 	}
 
