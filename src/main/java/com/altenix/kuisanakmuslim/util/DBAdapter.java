@@ -138,12 +138,12 @@ public class DBAdapter extends SQLiteAssetHelper {
 		return db.query(TABLE_KATEGORI, new String[] { COL_ID_KATEGOI, COL_KATEGORI_NILAI }, null, null, null, null, null);
 	}
 
-	public void SaveNilai(Nilai contact)
+	public void SaveNilai(Nilai nilai)
 	{
 		ContentValues val = new ContentValues();
-		val.put(COL_KATEGORI, contact.getKategori());
-		val.put(COL_NILAI, contact.getNilai());
-		val.put(COL_GRADE, contact.getGrade());
+		val.put(COL_KATEGORI, nilai.getKategori());
+		val.put(COL_NILAI, nilai.getNilai());
+		val.put(COL_GRADE, nilai.getGrade());
 		db.insert(TABLE_NILAI, null, val);
 	}
 
@@ -155,12 +155,12 @@ public class DBAdapter extends SQLiteAssetHelper {
 	/**
 	 * Changes every row with this category. If there is none, nothing is inserted.
 	 */
-	public void update(Nilai contact)
+	public void update(Nilai nilai)
 	{
 		ContentValues cv = new ContentValues();
-		cv.put(COL_NILAI, contact.getNilai());
-		cv.put(COL_GRADE,contact.getGrade());
-		db.update(TABLE_NILAI, cv, COL_KATEGORI + "=?", new String[] { String.valueOf(contact.getKategori()) });
+		cv.put(COL_NILAI, nilai.getNilai());
+		cv.put(COL_GRADE,nilai.getGrade());
+		db.update(TABLE_NILAI, cv, COL_KATEGORI + "=?", new String[] { String.valueOf(nilai.getKategori()) });
 	}
 
 	/**
