@@ -31,7 +31,7 @@ public class DBAdapter extends SQLiteAssetHelper {
 	public static final String COL_SOAL_JAWABAN_BENAR ="jawaban_benar";
 
 	public static final String TABLE_KATEGORI ="tb_kategori";
-	public static final String COL_ID_KATEGOI ="_id";
+	public static final String COL_ID_KATEGORI ="_id";
 	public static final String COL_KATEGORI_NILAI ="kategori";
 
 	public static final String TABLE_NILAI ="tb_nilai";
@@ -115,12 +115,12 @@ public class DBAdapter extends SQLiteAssetHelper {
 
 	public List<Kategori> getAllKategori() {
 		List<Kategori> listkategori = new ArrayList<Kategori>();
-		Cursor cursor = db.query(TABLE_KATEGORI, new String[] {COL_ID_KATEGOI,
+		Cursor cursor = db.query(TABLE_KATEGORI, new String[] {COL_ID_KATEGORI,
 				COL_KATEGORI_NILAI }, null, null, null, null, null);
 		if (cursor.moveToFirst()) {
 			do {
 				Kategori kategori = new Kategori();
-				kategori.setId(cursor.getInt(cursor.getColumnIndexOrThrow(COL_ID_KATEGOI)));
+				kategori.setId(cursor.getInt(cursor.getColumnIndexOrThrow(COL_ID_KATEGORI)));
 				kategori.setKategori(cursor.getString(cursor.getColumnIndexOrThrow(COL_KATEGORI_NILAI)));
 				listkategori.add(kategori);
 			} while (cursor.moveToNext());
@@ -135,7 +135,7 @@ public class DBAdapter extends SQLiteAssetHelper {
 	 */
 	public Cursor getAllData()
 	{
-		return db.query(TABLE_KATEGORI, new String[] { COL_ID_KATEGOI, COL_KATEGORI_NILAI }, null, null, null, null, null);
+		return db.query(TABLE_KATEGORI, new String[] { COL_ID_KATEGORI, COL_KATEGORI_NILAI }, null, null, null, null, null);
 	}
 
 	public void SaveNilai(Nilai nilai)
