@@ -46,13 +46,13 @@ public class DBAdapter extends SQLiteAssetHelper {
 	 * are lost.
 	 */
 	public static void forceDatabaseReload(Context c) {
-		DBAdapter db = new DBAdapter(c);
-		db.setForcedUpgradeVersion(DB_VER);
-		SQLiteDatabase sq = db.getWritableDatabase();
+		DBAdapter helper = new DBAdapter(c);
+		helper.setForcedUpgradeVersion(DB_VER);
+		SQLiteDatabase sq = helper.getWritableDatabase();
 		// Any version that differs from DB_VER makes the next open run the upgrade.
 		sq.setVersion(-1); // This will trigger upgrade method to be called
 		sq.close();
-		db.getWritableDatabase().close(); // This will force to call this method
+		helper.getWritableDatabase().close(); // This will force to call this method
 	}
 	/**
 	 * Queries below use the static db, which only this method sets, so it must run before any of
